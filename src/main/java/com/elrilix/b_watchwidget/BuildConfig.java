@@ -1,0 +1,9 @@
+package com.elrilix.b_watchwidget;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.elrilix.b_watchwidget";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 18;
+  public static final String VERSION_NAME = "8.64";
+}

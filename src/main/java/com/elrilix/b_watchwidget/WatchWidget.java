@@ -1,0 +1,213 @@
+package com.elrilix.b_watchwidget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.RemoteViews;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Home-screen widget showing the moon phase image, the phase name and the date. Hemisphere and
+ * date pattern are read from "moonPhasePrefs", which moreinfo writes.
+ */
+public class WatchWidget extends AppWidgetProvider {
+
+	String whichHem = "north";
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
+			int[] appWidgetIds) {
+		DateFormat formatter = SimpleDateFormat.getTimeInstance(SimpleDateFormat.MEDIUM, Locale.getDefault());
+		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.main);
+		// Updating by ComponentName pushes the same views to every instance of this provider, so
+		// appWidgetIds is not consulted.
+		ComponentName testService = new ComponentName(context, WatchWidget.class);
+
+		views.setTextViewText(R.id.widget_textview, "" + formatter.format(new Date()));
+		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", 0);
+		whichHem = mPrefs.getString("whichHem", "north");
+		// The stored value is used as a SimpleDateFormat pattern; a pattern it rejects makes the
+		// constructor throw IllegalArgumentException.
+		String dfmIs = mPrefs.getString("dfmIs", "MM/dd/yyyy");
+		Calendar cal = Calendar.getInstance();
+		SimpleDateFormat df = new SimpleDateFormat(dfmIs);
+		String td = df.format(cal.getTime());
+		views.setTextViewText(R.id.widget_date, td);
+		
+		
+
+		// Only slots 0–28 are filled, and the index computed below is kept within 0–28.
+		int[] imgRec = new int[30];
+		imgRec[0] = R.drawable.moonb0;
+		imgRec[1] = R.drawable.moonb1;
+		imgRec[2] = R.drawable.moonb2;
+		imgRec[3] = R.drawable.moonb3;
+		imgRec[4] = R.drawable.moonb4;
+		imgRec[5] = R.drawable.moonb5;
+		imgRec[6] = R.drawable.moonb6;
+		imgRec[7] = R.drawable.moonb7qtr;
+		imgRec[8] = R.drawable.moonb8;
+		imgRec[9] = R.drawable.moonb9;
+		imgRec[10] = R.drawable.moonb10;
+		imgRec[11] = R.drawable.moonb11;
+		imgRec[12] = R.drawable.moonb12;
+		imgRec[13] = R.drawable.moonb13;
+		imgRec[14] = R.drawable.moonb14full;
+		imgRec[15] = R.drawable.moonb15;
+		imgRec[16] = R.drawable.moonb16;
+		imgRec[17] = R.drawable.moonb17;
+		imgRec[18] = R.drawable.moonb18;
+		imgRec[19] = R.drawable.moonb19;
+		imgRec[20] = R.drawable.moonb20;
+		imgRec[21] = R.drawable.moonb21qtr;
+		imgRec[22] = R.drawable.moonb22;
+		imgRec[23] = R.drawable.moonb23;
+		imgRec[24] = R.drawable.moonb24;
+		imgRec[25] = R.drawable.moonb25;
+		imgRec[26] = R.drawable.moonb26;
+		imgRec[27] = R.drawable.moonb27;
+		imgRec[28] = R.drawable.moonb28;
+		// get Hemisphere to load
+		if (whichHem.equals("south")) {
+			// load South Hem
+			imgRec[0] = R.drawable.moonb0_s;
+			imgRec[1] = R.drawable.moonb1_s;
+			imgRec[2] = R.drawable.moonb2_s;
+			imgRec[3] = R.drawable.moonb3_s;
+			imgRec[4] = R.drawable.moonb4_s;
+			imgRec[5] = R.drawable.moonb5_s;
+			imgRec[6] = R.drawable.moonb6_s;
+			imgRec[7] = R.drawable.moonb7qtr_s;
+			imgRec[8] = R.drawable.moonb8_s;
+			imgRec[9] = R.drawable.moonb9_s;
+			imgRec[10] = R.drawable.moonb10_s;
+			imgRec[11] = R.drawable.moonb11_s;
+			imgRec[12] = R.drawable.moonb12_s;
+			imgRec[13] = R.drawable.moonb13_s;
+			imgRec[14] = R.drawable.moonb14full_s;
+			imgRec[15] = R.drawable.moonb15_s;
+			imgRec[16] = R.drawable.moonb16_s;
+			imgRec[17] = R.drawable.moonb17_s;
+			imgRec[18] = R.drawable.moonb18_s;
+			imgRec[19] = R.drawable.moonb19_s;
+			imgRec[20] = R.drawable.moonb20_s;
+			imgRec[21] = R.drawable.moonb21qtr_s;
+			imgRec[22] = R.drawable.moonb22_s;
+			imgRec[23] = R.drawable.moonb23_s;
+			imgRec[24] = R.drawable.moonb24_s;
+			imgRec[25] = R.drawable.moonb25_s;
+			imgRec[26] = R.drawable.moonb26_s;
+			imgRec[27] = R.drawable.moonb27_s;
+			imgRec[28] = R.drawable.moonb28_s;
+		}
+		double d1;
+		d1 = 29.530589; // Number of Days within a lunar cycle
+		Calendar cc = Calendar.getInstance();
+		Calendar c2 = Calendar.getInstance();
+		// reference date: June 2, 2011
+		c2.set(Calendar.DATE, 2);
+		// Calendar months are zero-based, so 05 is June. c2 keeps the current time of day, so
+		// dividing the difference by 86400000 counts whole days, truncated.
+		c2.set(Calendar.MONTH, 05);
+		c2.set(Calendar.YEAR, 2011);
+
+		long diff = (cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000;
+
+		// The fraction of the current cycle times the cycle length gives the day within the cycle.
+		// Example: 100 days is 3.3863 cycles; floor 3, remainder 0.3863 × 29.530589 ≈ 11.41,
+		// rounds to 11. Before the reference date, floor keeps the remainder positive: -10 days is
+		// -0.3386 cycles, floor -1, remainder 0.6614, giving 19.53, which rounds to 20.
+		d1 = diff / d1;
+		diff = (long) Math.floor(d1);
+		d1 = d1 - diff;
+		d1 = d1 * 29.530589;
+		int ind = (int) Math.round(d1);
+		// Rounding gives 29 near the end of a cycle; that day is shown as index 0, new moon.
+		if (ind > 28) {
+			ind = 0;
+		}
+		// set moon image
+		views.setImageViewResource(R.id.moonPhase, imgRec[ind]);
+		String phaseM = "New Moon";
+		if (ind > 0 && ind < 7) {
+			phaseM = "Waxing Crescent";
+		}
+		if(ind == 7){
+			phaseM = "First Quarter";
+		}
+		if(ind > 7 && ind < 14){
+			phaseM = "Waxing Gibbous";
+		}
+		if(ind == 14){
+			phaseM = "Full Moon";
+		}
+		// This range also covers 21, so the equality check below must stay after it for index 21
+		// to end as "Third Quarter".
+		if(ind > 14 && ind < 22){
+			phaseM = "Waning Gibbous";
+		}
+		if(ind == 21){
+			phaseM = "Third Quarter";
+		}
+		if(ind > 21 && ind < 28){
+			phaseM = "Waning Crescent";
+		}
+		int sp7 = R.drawable.moon14red; // Total Lunar  Eclipse
+		int sp14 = R.drawable.moon14blue; // Blue Moon
+		int sp21 = R.drawable.mooneclipse; // Solar Eclipse
+		int sp28 = R.drawable.moon14super; // Supermoon
+		// The eclipse image sp21 has no southern variant.
+		if (whichHem.equals("south")) {
+			sp7 = R.drawable.moon14red_s;
+			sp14 = R.drawable.moon14blue_s;
+			sp28 = R.drawable.moon14super_s;			
+		}
+		// check for special moon
+		int sID = Moon.moonPhase(5, 2, 1);
+		// A matching special code replaces both the image and the label chosen above. The
+		// arguments are fixed values.
+		if(sID == 32){
+			views.setImageViewResource(R.id.moonPhase, sp28);
+			phaseM = "Supermoon";
+		}
+		if(sID == 31){
+			views.setImageViewResource(R.id.moonPhase, sp21);
+			phaseM = "Solar Eclipse";
+		}
+		if(sID == 30){
+			views.setImageViewResource(R.id.moonPhase, sp7);
+			phaseM = "Lunar Eclipse";
+		}
+		if(sID == 29){
+			views.setImageViewResource(R.id.moonPhase, sp14);
+			phaseM = "Blue Moon";
+		}
+
+		// Overwrites the time text set earlier with the phase name.
+		views.setTextViewText(R.id.widget_textview, ""  + phaseM);
+		// FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Tapping the
+		// layout opens showInfo.
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 110, new Intent(context, showInfo.class), PendingIntent.FLAG_IMMUTABLE);
+		views.setOnClickPendingIntent(R.id.LinearLayout01, pendingIntent);
+		appWidgetManager.updateAppWidget(testService, views);
+
+	}
+
+	protected void onCreate(Context context) {
+
+		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.main);
+
+		views.setTextViewText(R.id.widget_textview, "Time");
+
+	}
+
+
+}
