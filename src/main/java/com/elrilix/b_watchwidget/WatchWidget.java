@@ -171,9 +171,8 @@ public class WatchWidget extends AppWidgetProvider {
 			sp28 = R.drawable.moon14super_s;			
 		}
 		// check for special moon
-		int sID = Moon.moonPhase(5, 2, 1);
-		// A matching special code replaces both the image and the label chosen above. The
-		// arguments are fixed values.
+		int sID = Moon.moonPhase(cal.get(Calendar.DATE), cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
+		// A matching special code for today replaces both the image and the label chosen above.
 		if(sID == 32){
 			views.setImageViewResource(R.id.moonPhase, sp28);
 			phaseM = "Supermoon";

@@ -135,7 +135,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 			sp28 = R.drawable.bmoon14red_s;			
 		}
 		// check for special moon
-		int sID = Moon.moonPhase(5, 2, 1);
+		int sID = Moon.moonPhase(cal.get(Calendar.DATE), cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
 
 		if(sID == 31){
 			views.setImageViewResource(R.id.moonPhase, sp21);
