@@ -58,9 +58,9 @@ public class Moon {
         calOffset.set(Calendar.MONTH, 5);
         calOffset.set(Calendar.YEAR, 2011);
 
-        // Both calendars keep the current time of day, taken moments apart, so their difference is
-        // close to a whole number of days.
-        Calendar calCurrent = Calendar.getInstance();
+        // calCurrent is a copy of calOffset, so both keep the same time of day and their difference
+        // is a whole number of days.
+        Calendar calCurrent = (Calendar) calOffset.clone();
         calCurrent.set(Calendar.DAY_OF_MONTH, day);
         calCurrent.set(Calendar.MONTH, month);
         calCurrent.set(Calendar.YEAR, year);

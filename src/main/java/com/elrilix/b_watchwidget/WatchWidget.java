@@ -111,7 +111,7 @@ public class WatchWidget extends AppWidgetProvider {
 		double d1;
 		d1 = 29.530589; // Number of Days within a lunar cycle
 		Calendar cc = Calendar.getInstance();
-		Calendar c2 = Calendar.getInstance();
+		Calendar c2 = (Calendar) cc.clone();
 		// reference date: June 2, 2011
 		c2.set(Calendar.DATE, 2);
 		// Calendar months are zero-based, so 05 is June. c2 keeps the current time of day, so

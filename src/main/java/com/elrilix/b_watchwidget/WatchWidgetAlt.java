@@ -102,7 +102,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		double d1;
 		d1 = 29.530589; // Number of Days within a lunar cycle
 		Calendar cc = Calendar.getInstance();
-		Calendar c2 = Calendar.getInstance();
+		Calendar c2 = (Calendar) cc.clone();
 		// reference date: June 2, 2011
 		c2.set(Calendar.DATE, 2);
 		c2.set(Calendar.MONTH, 05);

@@ -14,8 +14,11 @@ public class MoonTest {
         assertEquals(1, (int) Moon.moonPhase(3, 5, 2011));
         // 100 days later: 3.386 cycles, 0.386 of 29.53 days rounds to 11
         assertEquals(11, (int) Moon.moonPhase(10, 8, 2011));
-        // 10 days before: floor keeps the fraction positive, 19.53 rounds to 20
-        assertEquals(20, (int) Moon.moonPhase(23, 4, 2011));
+        // 10 days before: floor keeps the fraction positive, 19.53 rounds to 20, on every call,
+        // even when the clock ticks while the reference and the date are taken
+        for (int i = 0; i < 300000; i++) {
+            assertEquals(20, (int) Moon.moonPhase(23, 4, 2011));
+        }
     }
 
     @Test
