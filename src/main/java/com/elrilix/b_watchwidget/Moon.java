@@ -2,6 +2,7 @@ package com.elrilix.b_watchwidget;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class Moon {
     public static String whichHem = "north";
@@ -58,8 +59,8 @@ public class Moon {
         calOffset.set(Calendar.MONTH, 5);
         calOffset.set(Calendar.YEAR, 2011);
 
-        // calCurrent is a copy of calOffset, so both keep the same time of day and their difference
-        // is a whole number of days.
+        // calCurrent is a copy of calOffset, so both keep the same time of day and only their dates
+        // differ.
         Calendar calCurrent = (Calendar) calOffset.clone();
         calCurrent.set(Calendar.DAY_OF_MONTH, day);
         calCurrent.set(Calendar.MONTH, month);
@@ -69,8 +70,8 @@ public class Moon {
         long dateOffsetMS = calOffset.getTimeInMillis();
         long dateCurrentMS = calCurrent.getTimeInMillis();
 
-        //whole days are calculated, partial days are dropped
-        double onceOveDays = (dateCurrentMS - dateOffsetMS) / MILLISECS_PER_DAY / SYNMONTH; //# of cycles since reference
+        //rounded to whole days, so a daylight-saving or zone offset change between the dates drops none
+        double onceOveDays = Math.round((dateCurrentMS - dateOffsetMS) / (double) MILLISECS_PER_DAY) / SYNMONTH; //# of cycles since reference
         // Floor keeps the fraction in [0, 1) even before the reference date, where the cycle count
         // is negative. For example, 100 days gives 3.3863 cycles, a fraction of 0.3863, and 11.41
         // days, which rounds to 11.
@@ -80,8 +81,9 @@ public class Moon {
         // and red images, so the check below resets them to 0.
         moonDay = (int)Math.round(daysIntoCycle);
         if (moonDay>28||moonDay<1){moonDay = 0;} // out-of-range days fall back to the new moon image
-        SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy");
-        // The format's month is one-based, so moonPhase(20, 3, 2023) formats as 04/20/2023. The
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        // The format's month is one-based, so moonPhase(20, 3, 2023) formats as 04/20/2023, in
+        // Latin digits and the Gregorian year whatever the device's locale. The
         // overrides run after the range check, so they replace the computed day. Each date appears
         // once, so at most one override applies.
         String strDate = date.format(calCurrent.getTime());

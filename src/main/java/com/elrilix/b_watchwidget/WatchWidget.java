@@ -115,11 +115,12 @@ public class WatchWidget extends AppWidgetProvider {
 		// reference date: June 2, 2011
 		c2.set(Calendar.DATE, 2);
 		// Calendar months are zero-based, so 05 is June. c2 keeps the current time of day, so
-		// dividing the difference by 86400000 counts whole days, truncated.
+		// dividing the difference by 86400000 and rounding counts whole days, even across a
+		// daylight-saving or zone offset change.
 		c2.set(Calendar.MONTH, 05);
 		c2.set(Calendar.YEAR, 2011);
 
-		long diff = (cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000;
+		long diff = Math.round((cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000.0);
 
 		// The fraction of the current cycle times the cycle length gives the day within the cycle.
 		// Example: 100 days is 3.3863 cycles; floor 3, remainder 0.3863 × 29.530589 ≈ 11.41,

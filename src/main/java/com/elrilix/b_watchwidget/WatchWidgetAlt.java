@@ -110,7 +110,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 
 		// Same phase arithmetic as WatchWidget: whole days since the reference date, remainder of
 		// the 29.530589-day cycle, rounded. For example, 100 days gives index 11.
-		long diff = (cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000;
+		long diff = Math.round((cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000.0);
 
 		d1 = diff / d1;
 		diff = (long) Math.floor(d1);

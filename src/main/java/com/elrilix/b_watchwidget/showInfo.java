@@ -187,9 +187,9 @@ public class showInfo extends Activity {
         long todH = now.getTimeInMillis();
         long refH = nmRef.getTimeInMillis();
         long msdif = todH - refH;
-        // Integer division truncates to whole days. nmRef keeps the current time of day, so only
-        // the calendar dates differ.
-        long daysdif = msdif / (1000 * 60 * 60 * 24);
+        // Rounded to whole days, so a daylight-saving or zone offset change drops none. nmRef keeps
+        // the current time of day, so only the calendar dates differ.
+        long daysdif = Math.round(msdif / (1000.0 * 60 * 60 * 24));
         double dif = daysdif;
         double cyc = 29.530589;
         double fNum = dif / cyc;

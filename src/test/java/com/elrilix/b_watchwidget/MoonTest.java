@@ -3,6 +3,8 @@ package com.elrilix.b_watchwidget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 /** The phase and image rules every screen and widget rests on; months are zero-based. */
@@ -18,6 +20,19 @@ public class MoonTest {
         // even when the clock ticks while the reference and the date are taken
         for (int i = 0; i < 300000; i++) {
             assertEquals(20, (int) Moon.moonPhase(23, 4, 2011));
+        }
+    }
+
+    @Test
+    public void moonPhaseCountsWholeDaysWhenTheDateIsInDaylightSavingAndTheReferenceIsNot() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"));
+        try {
+            // 183 days after the reference, one hour short of them in milliseconds: 6.197 cycles,
+            // 0.197 of 29.53 days rounds to 6
+            assertEquals(6, (int) Moon.moonPhase(2, 11, 2011));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

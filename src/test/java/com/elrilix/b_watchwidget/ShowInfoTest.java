@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,20 @@ public class ShowInfoTest {
         screen.findViewById(R.id.dateLess).performClick();
         screen.findViewById(R.id.dateLess).performClick();
         assertEquals(day("MM/dd/yyyy", -1), text(screen, R.id.widget_date));
+    }
+
+    @Test
+    public void countsWholeDaysWhereTheZonesOffsetHasGrownSinceTheReference() {
+        TimeZone zone = TimeZone.getDefault();
+        // Caracas moved from UTC-4:30 to UTC-4 in 2016, so the milliseconds since the reference
+        // are half an hour short of whole days.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Caracas"));
+        try {
+            showInfo screen = Robolectric.buildActivity(showInfo.class).setup().get();
+            assertEquals("place" + WatchWidgetTest.todaysPhase(), WatchWidgetTest.imageName(screen.getWindow().getDecorView(), R.id.moonPos));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +90,20 @@ public class WatchWidgetTest {
         // the code keeps the northern images for 0 and 28
         String suffix = phase == 0 || phase == 28 ? "" : "_s";
         assertTrue(imageName(south, R.id.moonPhase).matches("bmoon" + phase + "(qtr|full)?" + suffix));
+    }
+
+    @Test
+    public void bothWidgetsCountWholeDaysWhereTheZonesOffsetHasGrownSinceTheReference() {
+        TimeZone zone = TimeZone.getDefault();
+        // Caracas moved from UTC-4:30 to UTC-4 in 2016, so the milliseconds since the reference
+        // are half an hour short of whole days.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Caracas"));
+        try {
+            int phase = todaysPhase();
+            assertTrue(imageName(addWidget(WatchWidget.class, R.layout.main), R.id.moonPhase).matches("moonb" + phase + "(qtr|full)?"));
+            assertTrue(imageName(addWidget(WatchWidgetAlt.class, R.layout.mainalt), R.id.moonPhase).matches("bmoon" + phase + "(qtr|full)?"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
