@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Variant widget on layout mainalt that shows only the phase image, with no date or phase text.
@@ -22,7 +20,6 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
-		SimpleDateFormat.getTimeInstance(SimpleDateFormat.MEDIUM, Locale.getDefault());
 		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.mainalt);
 		ComponentName testService = new ComponentName(context, WatchWidgetAlt.class);
 
@@ -30,8 +27,6 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", 0);
 		whichHem = mPrefs.getString("whichHem", "north");
 		Calendar cal = Calendar.getInstance();
-		SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy");
-		df.format(cal.getTime());
 		
 
 		// Only slots 0–28 are filled, and the index below stays in 0–28. In this image set the
@@ -151,12 +146,6 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 110, new Intent(context, showInfo.class), PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(R.id.LinearLayout01, pendingIntent);
 		appWidgetManager.updateAppWidget(testService, views);
-
-	}
-
-	protected void onCreate(Context context) {
-		
-		new RemoteViews(context.getPackageName(),R.layout.main);
 
 	}
 

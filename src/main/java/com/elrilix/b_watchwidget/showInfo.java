@@ -19,7 +19,6 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 import java.util.TimeZone;
 
 public class showInfo extends Activity {
@@ -167,7 +166,6 @@ public class showInfo extends Activity {
         places[27] = R.drawable.place27;
         places[28] = R.drawable.place28;
 
-        SimpleDateFormat.getTimeInstance(SimpleDateFormat.MEDIUM, Locale.getDefault());
         final Calendar cal = Calendar.getInstance();
         SimpleDateFormat dDMYFormat = new SimpleDateFormat(dateFormatMaskIs);
         // cal is shifted by the same offset as now. The date label and the special-event lookup
@@ -210,7 +208,6 @@ public class showInfo extends Activity {
 
         // the earth...
 
-        new Date().getHours();
         // Fixed at the hour when onCreate ran. Stepping the day offset never changes it. The sum
         // can fall below 0 or above 23, which still gives a valid rotation.
         int currentHour = ufcHour+offsetFromUtc;
