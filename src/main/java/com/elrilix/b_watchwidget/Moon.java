@@ -53,10 +53,10 @@ public class Moon {
 
         double SYNMONTH = 29.530589;  // Synodic month (new Moon to new Moon)
         final long MILLISECS_PER_DAY = 86400000L;
-        // reference date; Calendar months are zero-based, so month 5 is June
+        // reference date: June 2, 2011
         Calendar calOffset = Calendar.getInstance();
         calOffset.set(Calendar.DAY_OF_MONTH, 2);
-        calOffset.set(Calendar.MONTH, 5);
+        calOffset.set(Calendar.MONTH, Calendar.JUNE);
         calOffset.set(Calendar.YEAR, 2011);
 
         // calCurrent is a copy of calOffset, so both keep the same time of day and only their dates

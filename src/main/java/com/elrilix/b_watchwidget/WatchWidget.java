@@ -32,7 +32,7 @@ public class WatchWidget extends AppWidgetProvider {
 		ComponentName testService = new ComponentName(context, WatchWidget.class);
 
 		views.setTextViewText(R.id.widget_textview, "" + formatter.format(new Date()));
-		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", 0);
+		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", Context.MODE_PRIVATE);
 		whichHem = mPrefs.getString("whichHem", "north");
 		// The stored value is used as a SimpleDateFormat pattern; a pattern it rejects makes the
 		// constructor throw IllegalArgumentException.
@@ -114,10 +114,9 @@ public class WatchWidget extends AppWidgetProvider {
 		Calendar c2 = (Calendar) cc.clone();
 		// reference date: June 2, 2011
 		c2.set(Calendar.DATE, 2);
-		// Calendar months are zero-based, so 05 is June. c2 keeps the current time of day, so
-		// dividing the difference by 86400000 and rounding counts whole days, even across a
-		// daylight-saving or zone offset change.
-		c2.set(Calendar.MONTH, 05);
+		// c2 keeps the current time of day, so dividing the difference by 86400000 and rounding
+		// counts whole days, even across a daylight-saving or zone offset change.
+		c2.set(Calendar.MONTH, Calendar.JUNE);
 		c2.set(Calendar.YEAR, 2011);
 
 		long diff = Math.round((cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000.0);

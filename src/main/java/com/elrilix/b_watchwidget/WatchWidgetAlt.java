@@ -24,7 +24,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		ComponentName testService = new ComponentName(context, WatchWidgetAlt.class);
 
 		// Reads the same preferences file and key as WatchWidget, which moreinfo writes.
-		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", 0);
+		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", Context.MODE_PRIVATE);
 		whichHem = mPrefs.getString("whichHem", "north");
 		Calendar cal = Calendar.getInstance();
 		
@@ -100,7 +100,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		Calendar c2 = (Calendar) cc.clone();
 		// reference date: June 2, 2011
 		c2.set(Calendar.DATE, 2);
-		c2.set(Calendar.MONTH, 05);
+		c2.set(Calendar.MONTH, Calendar.JUNE);
 		c2.set(Calendar.YEAR, 2011);
 
 		// Same phase arithmetic as WatchWidget: whole days since the reference date, remainder of

@@ -155,7 +155,7 @@ public class moreinfo extends Activity {
 	}
 
 	private void SavePreferences(String key, String value) {
-		// Same file name the widgets read; the mode 0 they pass equals MODE_PRIVATE.
+		// Same file name the widgets read.
 		SharedPreferences settings = this.getSharedPreferences("moonPhasePrefs",
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
@@ -167,7 +167,7 @@ public class moreinfo extends Activity {
 
 	public void LoadPreferences() {
 		SharedPreferences mPrefs = this.getSharedPreferences("moonPhasePrefs",
-				0);
+				Context.MODE_PRIVATE);
 		Moon.whichHem = mPrefs.getString("whichHem", "north");
 	}
 

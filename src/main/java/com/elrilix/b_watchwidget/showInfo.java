@@ -178,7 +178,7 @@ public class showInfo extends Activity {
         // reference new moon: 2 June 2011
         Calendar nmRef = Calendar.getInstance();
         nmRef.set(Calendar.DATE,2);
-        nmRef.set(Calendar.MONTH,5);
+        nmRef.set(Calendar.MONTH,Calendar.JUNE);
         nmRef.set(Calendar.YEAR,2011);
         Calendar now = Calendar.getInstance();
         now.add(Calendar.DATE,offset);
