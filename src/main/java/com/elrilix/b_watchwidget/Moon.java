@@ -71,11 +71,11 @@ public class Moon {
         long dateCurrentMS = calCurrent.getTimeInMillis();
 
         //rounded to whole days, so a daylight-saving or zone offset change between the dates drops none
-        double onceOveDays = Math.round((dateCurrentMS - dateOffsetMS) / (double) MILLISECS_PER_DAY) / SYNMONTH; //# of cycles since reference
+        double cyclesSinceReference = Math.round((dateCurrentMS - dateOffsetMS) / (double) MILLISECS_PER_DAY) / SYNMONTH; //# of cycles since reference
         // Floor keeps the fraction in [0, 1) even before the reference date, where the cycle count
         // is negative. For example, 100 days gives 3.3863 cycles, a fraction of 0.3863, and 11.41
         // days, which rounds to 11.
-        double leftoverDays = onceOveDays - Math.floor(onceOveDays);
+        double leftoverDays = cyclesSinceReference - Math.floor(cyclesSinceReference);
         double daysIntoCycle = leftoverDays * SYNMONTH;
         // Rounding can give 29 or 30 near the end of a cycle. Those values would select the blue
         // and red images, so the check below resets them to 0.

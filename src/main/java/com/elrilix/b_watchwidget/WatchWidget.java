@@ -29,7 +29,7 @@ public class WatchWidget extends AppWidgetProvider {
 		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.main);
 		// Updating by ComponentName pushes the same views to every instance of this provider, so
 		// appWidgetIds is not consulted.
-		ComponentName testService = new ComponentName(context, WatchWidget.class);
+		ComponentName thisWidget = new ComponentName(context, WatchWidget.class);
 
 		views.setTextViewText(R.id.widget_textview, "" + formatter.format(new Date()));
 		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", Context.MODE_PRIVATE);
@@ -110,16 +110,16 @@ public class WatchWidget extends AppWidgetProvider {
 		}
 		double d1;
 		d1 = 29.530589; // Number of Days within a lunar cycle
-		Calendar cc = Calendar.getInstance();
-		Calendar c2 = (Calendar) cc.clone();
+		Calendar today = Calendar.getInstance();
+		Calendar reference = (Calendar) today.clone();
 		// reference date: June 2, 2011
-		c2.set(Calendar.DATE, 2);
-		// c2 keeps the current time of day, so dividing the difference by 86400000 and rounding
-		// counts whole days, even across a daylight-saving or zone offset change.
-		c2.set(Calendar.MONTH, Calendar.JUNE);
-		c2.set(Calendar.YEAR, 2011);
+		reference.set(Calendar.DATE, 2);
+		// reference keeps the current time of day, so dividing the difference by 86400000 and
+		// rounding counts whole days, even across a daylight-saving or zone offset change.
+		reference.set(Calendar.MONTH, Calendar.JUNE);
+		reference.set(Calendar.YEAR, 2011);
 
-		long diff = Math.round((cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000.0);
+		long diff = Math.round((today.getTimeInMillis() - reference.getTimeInMillis()) / 86400000.0);
 
 		// The fraction of the current cycle times the cycle length gives the day within the cycle.
 		// Example: 100 days is 3.3863 cycles; floor 3, remainder 0.3863 × 29.530589 ≈ 11.41,
@@ -136,67 +136,67 @@ public class WatchWidget extends AppWidgetProvider {
 		}
 		// set moon image
 		views.setImageViewResource(R.id.moonPhase, imgRec[ind]);
-		String phaseM = "New Moon";
+		String phaseName = "New Moon";
 		if (ind > 0 && ind < 7) {
-			phaseM = "Waxing Crescent";
+			phaseName = "Waxing Crescent";
 		}
 		if(ind == 7){
-			phaseM = "First Quarter";
+			phaseName = "First Quarter";
 		}
 		if(ind > 7 && ind < 14){
-			phaseM = "Waxing Gibbous";
+			phaseName = "Waxing Gibbous";
 		}
 		if(ind == 14){
-			phaseM = "Full Moon";
+			phaseName = "Full Moon";
 		}
 		// This range also covers 21, so the equality check below must stay after it for index 21
 		// to end as "Third Quarter".
 		if(ind > 14 && ind < 22){
-			phaseM = "Waning Gibbous";
+			phaseName = "Waning Gibbous";
 		}
 		if(ind == 21){
-			phaseM = "Third Quarter";
+			phaseName = "Third Quarter";
 		}
 		if(ind > 21 && ind < 28){
-			phaseM = "Waning Crescent";
+			phaseName = "Waning Crescent";
 		}
-		int sp7 = R.drawable.moon14red; // Total Lunar  Eclipse
-		int sp14 = R.drawable.moon14blue; // Blue Moon
-		int sp21 = R.drawable.mooneclipse; // Solar Eclipse
-		int sp28 = R.drawable.moon14super; // Supermoon
-		// The eclipse image sp21 has no southern variant.
+		int lunarEclipseImage = R.drawable.moon14red; // Total Lunar  Eclipse
+		int blueMoonImage = R.drawable.moon14blue; // Blue Moon
+		int solarEclipseImage = R.drawable.mooneclipse; // Solar Eclipse
+		int supermoonImage = R.drawable.moon14super; // Supermoon
+		// The solar eclipse image has no southern variant.
 		if (whichHem.equals("south")) {
-			sp7 = R.drawable.moon14red_s;
-			sp14 = R.drawable.moon14blue_s;
-			sp28 = R.drawable.moon14super_s;			
+			lunarEclipseImage = R.drawable.moon14red_s;
+			blueMoonImage = R.drawable.moon14blue_s;
+			supermoonImage = R.drawable.moon14super_s;			
 		}
 		// check for special moon
 		int sID = Moon.moonPhase(cal.get(Calendar.DATE), cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
 		// A matching special code for today replaces both the image and the label chosen above.
 		if(sID == 32){
-			views.setImageViewResource(R.id.moonPhase, sp28);
-			phaseM = "Supermoon";
+			views.setImageViewResource(R.id.moonPhase, supermoonImage);
+			phaseName = "Supermoon";
 		}
 		if(sID == 31){
-			views.setImageViewResource(R.id.moonPhase, sp21);
-			phaseM = "Solar Eclipse";
+			views.setImageViewResource(R.id.moonPhase, solarEclipseImage);
+			phaseName = "Solar Eclipse";
 		}
 		if(sID == 30){
-			views.setImageViewResource(R.id.moonPhase, sp7);
-			phaseM = "Lunar Eclipse";
+			views.setImageViewResource(R.id.moonPhase, lunarEclipseImage);
+			phaseName = "Lunar Eclipse";
 		}
 		if(sID == 29){
-			views.setImageViewResource(R.id.moonPhase, sp14);
-			phaseM = "Blue Moon";
+			views.setImageViewResource(R.id.moonPhase, blueMoonImage);
+			phaseName = "Blue Moon";
 		}
 
 		// Overwrites the time text set earlier with the phase name.
-		views.setTextViewText(R.id.widget_textview, ""  + phaseM);
+		views.setTextViewText(R.id.widget_textview, ""  + phaseName);
 		// FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Tapping the
 		// layout opens showInfo.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 110, new Intent(context, showInfo.class), PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(R.id.LinearLayout01, pendingIntent);
-		appWidgetManager.updateAppWidget(testService, views);
+		appWidgetManager.updateAppWidget(thisWidget, views);
 
 	}
 

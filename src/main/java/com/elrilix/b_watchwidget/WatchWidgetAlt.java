@@ -21,7 +21,7 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
 		RemoteViews views = new RemoteViews(context.getPackageName(),R.layout.mainalt);
-		ComponentName testService = new ComponentName(context, WatchWidgetAlt.class);
+		ComponentName thisWidget = new ComponentName(context, WatchWidgetAlt.class);
 
 		// Reads the same preferences file and key as WatchWidget, which moreinfo writes.
 		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", Context.MODE_PRIVATE);
@@ -96,16 +96,16 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		}
 		double d1;
 		d1 = 29.530589; // Number of Days within a lunar cycle
-		Calendar cc = Calendar.getInstance();
-		Calendar c2 = (Calendar) cc.clone();
+		Calendar today = Calendar.getInstance();
+		Calendar reference = (Calendar) today.clone();
 		// reference date: June 2, 2011
-		c2.set(Calendar.DATE, 2);
-		c2.set(Calendar.MONTH, Calendar.JUNE);
-		c2.set(Calendar.YEAR, 2011);
+		reference.set(Calendar.DATE, 2);
+		reference.set(Calendar.MONTH, Calendar.JUNE);
+		reference.set(Calendar.YEAR, 2011);
 
 		// Same phase arithmetic as WatchWidget: whole days since the reference date, remainder of
 		// the 29.530589-day cycle, rounded. For example, 100 days gives index 11.
-		long diff = Math.round((cc.getTimeInMillis() - c2.getTimeInMillis()) / 86400000.0);
+		long diff = Math.round((today.getTimeInMillis() - reference.getTimeInMillis()) / 86400000.0);
 
 		d1 = diff / d1;
 		diff = (long) Math.floor(d1);
@@ -119,33 +119,32 @@ public class WatchWidgetAlt extends AppWidgetProvider {
 		// set moon image
 		views.setImageViewResource(R.id.moonPhase, imgRec[ind]);
 	
-		int sp14 = R.drawable.bmoon14blue; // Blue Moon
-		int sp21 = R.drawable.mooneclipse; // Eclipse
-		// sp28 holds the red image and is applied for code 30. There is no code-32 case here, so
-		// that code keeps the regular phase image.
-		int sp28 = R.drawable.bmoon14red; // Lunar Eclipse
-		// Only sp14 and sp28 have southern variants here.
+		int blueMoonImage = R.drawable.bmoon14blue; // Blue Moon
+		int solarEclipseImage = R.drawable.mooneclipse; // Eclipse
+		// There is no code-32 case here, so that code keeps the regular phase image.
+		int lunarEclipseImage = R.drawable.bmoon14red; // Lunar Eclipse
+		// Only the blue moon and lunar eclipse images have southern variants here.
 		if (whichHem.equals("south")) {
-			sp14 = R.drawable.bmoon14blue_s;
-			sp28 = R.drawable.bmoon14red_s;			
+			blueMoonImage = R.drawable.bmoon14blue_s;
+			lunarEclipseImage = R.drawable.bmoon14red_s;			
 		}
 		// check for special moon
 		int sID = Moon.moonPhase(cal.get(Calendar.DATE), cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
 
 		if(sID == 31){
-			views.setImageViewResource(R.id.moonPhase, sp21);
+			views.setImageViewResource(R.id.moonPhase, solarEclipseImage);
 		}
 		if(sID == 30){
-			views.setImageViewResource(R.id.moonPhase, sp28);
+			views.setImageViewResource(R.id.moonPhase, lunarEclipseImage);
 		}
 		if(sID == 29){
-			views.setImageViewResource(R.id.moonPhase, sp14);
+			views.setImageViewResource(R.id.moonPhase, blueMoonImage);
 		}
 
 		// update
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 110, new Intent(context, showInfo.class), PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(R.id.LinearLayout01, pendingIntent);
-		appWidgetManager.updateAppWidget(testService, views);
+		appWidgetManager.updateAppWidget(thisWidget, views);
 
 	}
 

@@ -38,8 +38,8 @@ public class moreinfo extends Activity {
 		setContentView(R.layout.more_info);
 
 		TextView nameVer = (TextView) findViewById(R.id.name_ver);
-		String thisBeta = "This app is still ad free since 2014.\nPlease tap the logo below to see more of our apps!";
-		nameVer.setText(thisBeta);
+		String aboutText = "This app is still ad free since 2014.\nPlease tap the logo below to see more of our apps!";
+		nameVer.setText(aboutText);
 		Calendar cal = Calendar.getInstance();
 		// set the current month
 		curDay = cal.get(Calendar.DATE);
@@ -66,58 +66,58 @@ public class moreinfo extends Activity {
 		cal.set(Calendar.MONTH, thisCalMonth);
 		cal.set(Calendar.YEAR, thisCalYear);
 
-		int maxmonth = cal.getActualMaximum(Calendar.DATE);
+		int daysInMonth = cal.getActualMaximum(Calendar.DATE);
 
 		int dayInc = 1;
 		Integer tDay = 0;
 		Integer tMon = 0;
 		Integer tYear = 0;
-		int eTrue = -1;
+		int nextCell = -1;
 		// blank cells before the first day of the month
-		for (int iMon = 0; iMon < cal.get(Calendar.DAY_OF_WEEK); iMon++) {
-			drawMoon(iMon, 0, tMon, tYear);
-			eTrue++;
+		for (int cell = 0; cell < cal.get(Calendar.DAY_OF_WEEK); cell++) {
+			drawMoon(cell, 0, tMon, tYear);
+			nextCell++;
 		}
 
-		int lastCell = maxmonth + eTrue;
-		for (int iZ = eTrue; iZ < lastCell; iZ++) {
+		int lastCell = daysInMonth + nextCell;
+		for (int cell = nextCell; cell < lastCell; cell++) {
 			tDay = dayInc;
 			tMon = thisCalMonth;
 			tYear = thisCalYear;
-			drawMoon(iZ, tDay, tMon, tYear);
+			drawMoon(cell, tDay, tMon, tYear);
 
 			dayInc++;
-			eTrue++;
+			nextCell++;
 		}
 		// blank cells after the last day of the month
-		for (int iX = eTrue; iX < 41; iX++) {
+		for (int cell = nextCell; cell < 41; cell++) {
 			tDay = 0;
 			tMon = 0;
 			tYear = 0;
-			drawMoon(iX, tDay, tMon, tYear);
+			drawMoon(cell, tDay, tMon, tYear);
 		}
 	}
 
-	public void drawMoon(Integer wDay, Integer eDay, Integer tMonth,
+	public void drawMoon(Integer cell, Integer day, Integer tMonth,
 			Integer tYear) {
 
 		TextView textHolder = (TextView) findViewById(CalendarBox
-				.caltextID(wDay));
+				.caltextID(cell));
 
 		// Day 0 marks a blank cell, which gets phase code 0 instead of a computed phase.
-		if (eDay == 0) {
+		if (day == 0) {
 			textHolder.setText(" ");
 		} else {
-			textHolder.setText("" + eDay);
+			textHolder.setText("" + day);
 		}
 		int moonPhaseIs;
-		if (eDay == 0) {
+		if (day == 0) {
 			moonPhaseIs = 0;
 		} else {
-			moonPhaseIs = Moon.moonPhase(eDay, tMonth, tYear);
+			moonPhaseIs = Moon.moonPhase(day, tMonth, tYear);
 		}
 		ImageView imageViewHolder = (ImageView) findViewById(CalendarBox
-				.moonholderID(wDay));
+				.moonholderID(cell));
 		int iRec = Moon.moonImage(moonPhaseIs);
 
 		imageViewHolder.setImageResource(iRec);
@@ -130,11 +130,11 @@ public class moreinfo extends Activity {
 	}
 
 	public void setHemN(View view) {
-		Button whichHem = (Button) findViewById(R.id.nhngbutton);
-		Button whichHem2 = (Button) findViewById(R.id.shngbutton);
+		Button northButton = (Button) findViewById(R.id.nhngbutton);
+		Button southButton = (Button) findViewById(R.id.shngbutton);
 
-		whichHem2.setBackgroundColor(Color.DKGRAY);
-		whichHem.setBackgroundColor(Color.BLUE);
+		southButton.setBackgroundColor(Color.DKGRAY);
+		northButton.setBackgroundColor(Color.BLUE);
 		
 		Moon.whichHem = "north";
 		SavePreferences("whichHem", Moon.whichHem);
@@ -143,10 +143,10 @@ public class moreinfo extends Activity {
 	}
 
 	public void setHemS(View view) {
-		Button whichHem = (Button) findViewById(R.id.nhngbutton);
-		Button whichHem2 = (Button) findViewById(R.id.shngbutton);
-		whichHem.setBackgroundColor(Color.DKGRAY);
-		whichHem2.setBackgroundColor(Color.BLUE);
+		Button northButton = (Button) findViewById(R.id.nhngbutton);
+		Button southButton = (Button) findViewById(R.id.shngbutton);
+		northButton.setBackgroundColor(Color.DKGRAY);
+		southButton.setBackgroundColor(Color.BLUE);
 
 		Moon.whichHem = "south";
 		SavePreferences("whichHem", Moon.whichHem);

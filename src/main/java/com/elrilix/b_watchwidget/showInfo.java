@@ -24,7 +24,7 @@ import java.util.TimeZone;
 public class showInfo extends Activity {
     int offsetFromUtc=-4, offset=0;
 
-    int ufcHour = 12; //doesn't matter what this is, it gets set immediately on load in Oncreate
+    int utcHour = 12; //doesn't matter what this is, it gets set immediately on load in Oncreate
     String dateFormatMaskIs = "MM/dd/yyyy";
 
     @Override
@@ -53,7 +53,7 @@ public class showInfo extends Activity {
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String utcHourString = sdf.format(date);
-        ufcHour = Integer.parseInt(utcHourString);
+        utcHour = Integer.parseInt(utcHourString);
         nameVer.setText("utc: "+utcHourString+"offset: "+offsetString);
 
         nameVer.setText("Moon Phase Clock v" + versionName);
@@ -182,60 +182,59 @@ public class showInfo extends Activity {
         nmRef.set(Calendar.YEAR,2011);
         Calendar now = Calendar.getInstance();
         now.add(Calendar.DATE,offset);
-        long todH = now.getTimeInMillis();
-        long refH = nmRef.getTimeInMillis();
-        long msdif = todH - refH;
+        long todayMs = now.getTimeInMillis();
+        long refMs = nmRef.getTimeInMillis();
+        long msdif = todayMs - refMs;
         // Rounded to whole days, so a daylight-saving or zone offset change drops none. nmRef keeps
         // the current time of day, so only the calendar dates differ.
         long daysdif = Math.round(msdif / (1000.0 * 60 * 60 * 24));
         double dif = daysdif;
         double cyc = 29.530589;
-        double fNum = dif / cyc;
+        double cyclesSinceReference = dif / cyc;
         int todayNum = 0;
         // Remainder of the day count over one 29.530589-day cycle, rounded to whole days. For
         // example, 100 days gives 100 / 29.530589 = 3.386, and 0.386 × 29.530589 = 11.41, which
         // rounds to phase 11. Math.floor keeps the fraction in 0..1 for dates before the
         // reference, too.
-        int roundedNum = (int) Math.round((fNum - Math.floor(fNum)) * cyc);
+        int roundedNum = (int) Math.round((cyclesSinceReference - Math.floor(cyclesSinceReference)) * cyc);
         // anything outside 1..28 counts as new moon
         if (roundedNum <= 28 && roundedNum >= 1) todayNum = roundedNum;
 
         ImageView moonPhase = (ImageView) findViewById(R.id.moonPhase);
         moonPhase.setImageResource(phases[todayNum]);
 
-        ImageView o = (ImageView) findViewById(R.id.moonPos);
-        o.setImageResource(places[todayNum]);
+        ImageView moonPos = (ImageView) findViewById(R.id.moonPos);
+        moonPos.setImageResource(places[todayNum]);
 
         // the earth...
 
         // Fixed at the hour when onCreate ran. Stepping the day offset never changes it. The sum
         // can fall below 0 or above 23, which still gives a valid rotation.
-        int currentHour = ufcHour+offsetFromUtc;
+        int currentHour = utcHour+offsetFromUtc;
         final ImageView earth = (ImageView) findViewById(R.id.theEarth);
         // 15 degrees per hour makes a full 360-degree turn in 24 hours.
         earth.setRotation(-15*currentHour);
 
 
-        String ret = "New Moon";
-        if (todayNum > 0 && todayNum < 7) ret = "Waxing Crescent";
-        if (todayNum == 7) ret = "First Quarter";
-        if (todayNum > 7 && todayNum < 14) ret = "Waxing Gibbous";
-        if (todayNum == 14) ret = "Full Moon";
-        if (todayNum > 14 && todayNum < 22) ret = "Waning Gibbous";
+        String phaseName = "New Moon";
+        if (todayNum > 0 && todayNum < 7) phaseName = "Waxing Crescent";
+        if (todayNum == 7) phaseName = "First Quarter";
+        if (todayNum > 7 && todayNum < 14) phaseName = "Waxing Gibbous";
+        if (todayNum == 14) phaseName = "Full Moon";
+        if (todayNum > 14 && todayNum < 22) phaseName = "Waning Gibbous";
         // Runs after the Waning Gibbous check so that day 21 ends up as Third Quarter.
-        if (todayNum == 21) ret = "Third Quarter";
-        if (todayNum > 21 && todayNum < 28) ret = "Waning Crescent";
+        if (todayNum == 21) phaseName = "Third Quarter";
+        if (todayNum > 21 && todayNum < 28) phaseName = "Waning Crescent";
 
 /*
 // red 30, blue 29, eclipse 31, super 32
 
  */
-        int eclipse14r = R.drawable.moon14red;
-        int eclipse14b = R.drawable.moon14blue;
-        int solarIcon = R.drawable.mooneclipse;
-        int super14 = R.drawable.moon14super;
+        int lunarEclipseImage = R.drawable.moon14red;
+        int blueMoonImage = R.drawable.moon14blue;
+        int solarEclipseImage = R.drawable.mooneclipse;
+        int supermoonImage = R.drawable.moon14super;
         int specEventType = 0;
-        ImageView moonPosIcon = (ImageView) findViewById(R.id.moonPhase);
         String theDay ="" ;
         String theMonth ="" ;
         String theYear ="" ;
@@ -255,23 +254,23 @@ public class showInfo extends Activity {
         // These checks run after the phase image and label are set, so a special event replaces
         // both.
         if (specEventType == 32) {
-           moonPosIcon.setImageResource(super14);
-           ret = "Supermoon";
+           moonPhase.setImageResource(supermoonImage);
+           phaseName = "Supermoon";
         }
 
         if (specEventType == 31) {
-           moonPosIcon.setImageResource(solarIcon);
-            ret = "Solar Eclipse";
+           moonPhase.setImageResource(solarEclipseImage);
+            phaseName = "Solar Eclipse";
         }
 
         if (specEventType == 30) {
-            moonPosIcon.setImageResource(eclipse14r);
-            ret = "Lunar Eclipse";
+            moonPhase.setImageResource(lunarEclipseImage);
+            phaseName = "Lunar Eclipse";
         }
 
         if (specEventType == 29) {
-            moonPosIcon.setImageResource(eclipse14b);
-            ret = "Blue Moon";
+            moonPhase.setImageResource(blueMoonImage);
+            phaseName = "Blue Moon";
         }
         if (Moon.whichHem == "south") {
             moonPhase.setRotation(180f);
@@ -279,24 +278,24 @@ public class showInfo extends Activity {
 
 
         TextView txt = (TextView) findViewById(R.id.widget_textview);
-        txt.setText(ret);
+        txt.setText(phaseName);
     }
 
     public void setHemN(View x) {
-        Button northb = (Button) findViewById(R.id.nhngbutton);
-        Button southb = (Button) findViewById(R.id.shngbutton);
-        southb.setBackgroundColor(Color.DKGRAY);
-        northb.setBackgroundColor(Color.BLUE);
+        Button northButton = (Button) findViewById(R.id.nhngbutton);
+        Button southButton = (Button) findViewById(R.id.shngbutton);
+        southButton.setBackgroundColor(Color.DKGRAY);
+        northButton.setBackgroundColor(Color.BLUE);
         Moon.whichHem = "north";
         SavePreferences("whichHem",Moon.whichHem);
         updatePhase(null,offset);
         UpdateDFM(null);
     }
     public void setHemS(View x) {
-        Button northb = (Button) findViewById(R.id.nhngbutton);
-        Button southb = (Button) findViewById(R.id.shngbutton);
-        northb.setBackgroundColor(Color.DKGRAY);
-        southb.setBackgroundColor(Color.BLUE);
+        Button northButton = (Button) findViewById(R.id.nhngbutton);
+        Button southButton = (Button) findViewById(R.id.shngbutton);
+        northButton.setBackgroundColor(Color.DKGRAY);
+        southButton.setBackgroundColor(Color.BLUE);
         Moon.whichHem = "south";
         SavePreferences("whichHem",Moon.whichHem);
         updatePhase(null,offset);
