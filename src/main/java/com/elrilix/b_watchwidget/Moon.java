@@ -26,8 +26,7 @@ public class Moon {
         monthsAre[9] = "October";
         monthsAre[10] = "November";
         monthsAre[11] = "December";
-        String monthString = monthsAre[monthIndex];
-        return monthString;
+        return monthsAre[monthIndex];
     }
 
     /**
@@ -49,7 +48,7 @@ public class Moon {
      */
     public static Integer moonPhase(Integer day, Integer month, Integer year){
 
-        Integer moonDay = 10;
+        Integer moonDay;
 
         double SYNMONTH = 29.530589;  // Synodic month (new Moon to new Moon)
         final long MILLISECS_PER_DAY = 86400000L;

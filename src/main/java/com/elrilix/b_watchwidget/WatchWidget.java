@@ -31,7 +31,7 @@ public class WatchWidget extends AppWidgetProvider {
 		// appWidgetIds is not consulted.
 		ComponentName thisWidget = new ComponentName(context, WatchWidget.class);
 
-		views.setTextViewText(R.id.widget_textview, "" + formatter.format(new Date()));
+		views.setTextViewText(R.id.widget_textview, formatter.format(new Date()));
 		SharedPreferences mPrefs = context.getSharedPreferences("moonPhasePrefs", Context.MODE_PRIVATE);
 		whichHem = mPrefs.getString("whichHem", "north");
 		// The stored value is used as a SimpleDateFormat pattern; a pattern it rejects makes the
@@ -191,7 +191,7 @@ public class WatchWidget extends AppWidgetProvider {
 		}
 
 		// Overwrites the time text set earlier with the phase name.
-		views.setTextViewText(R.id.widget_textview, ""  + phaseName);
+		views.setTextViewText(R.id.widget_textview, phaseName);
 		// FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Tapping the
 		// layout opens showInfo.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 110, new Intent(context, showInfo.class), PendingIntent.FLAG_IMMUTABLE);

@@ -173,7 +173,7 @@ public class showInfo extends Activity {
         cal.add(Calendar.DATE, offset);
         String dateString = dDMYFormat.format(cal.getTime());
         final TextView widget_date = (TextView) findViewById(R.id.widget_date);
-        widget_date.setText("" + dateString);
+        widget_date.setText(dateString);
 
         // reference new moon: 2 June 2011
         Calendar nmRef = Calendar.getInstance();
