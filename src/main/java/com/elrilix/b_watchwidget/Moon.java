@@ -80,12 +80,12 @@ public class Moon {
         // and red images, so the check below resets them to 0.
         moonDay = (int)Math.round(daysIntoCycle);
         if (moonDay>28||moonDay<1){moonDay = 0;} // out-of-range days fall back to the new moon image
-        SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         // The format's month is one-based, so moonPhase(20, 3, 2023) formats as 04/20/2023, in
         // Latin digits and the Gregorian year whatever the device's locale. The
         // overrides run after the range check, so they replace the computed day. Each date appears
         // once, so at most one override applies.
-        String strDate = date.format(calCurrent.getTime());
+        String strDate = dateFormat.format(calCurrent.getTime());
         // hand-set dates: 29 = blue moon, 30 = red moon, 31 = eclipse, 32 = super moon
         if (strDate.equals("04/20/2023") )
         {
